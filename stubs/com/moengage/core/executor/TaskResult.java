@@ -1,0 +1,6 @@
+// Stands in for the core SDK's task result.
+package com.moengage.core.executor;
+
+public class TaskResult
+{
+}
