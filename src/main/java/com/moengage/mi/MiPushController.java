@@ -109,7 +109,7 @@ class MiPushController
      */
     private boolean shouldInit(Context context)
     {
-        final ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        final ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null)
         {
             return false;
